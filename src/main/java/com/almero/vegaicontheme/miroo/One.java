@@ -1,0 +1,7 @@
+package com.almero.vegaicontheme.miroo;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class One {
+}
